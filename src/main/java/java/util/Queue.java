@@ -1,0 +1,6 @@
+package java.util;
+
+public interface Queue {
+
+    Object poll();
+}
