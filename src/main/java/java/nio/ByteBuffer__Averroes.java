@@ -2,7 +2,7 @@ package java.nio;
 
 import averroes.AbstractLibrary;
 
-class ByteBuffer__Averroes extends ByteBuffer {
+public class ByteBuffer__Averroes extends ByteBuffer {
 
 	/**
 	 * Always returns 1.

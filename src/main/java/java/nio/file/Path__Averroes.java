@@ -4,7 +4,7 @@ import averroes.AbstractLibrary;
 
 import java.io.File;
 
-class Path__Averroes implements Path {
+public class Path__Averroes implements Path {
 
     /**
      * Returns whatever doItAll leaves in the field, cast to File.
