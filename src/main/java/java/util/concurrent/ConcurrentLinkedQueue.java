@@ -33,6 +33,6 @@ public class ConcurrentLinkedQueue extends AbstractQueue implements Queue, Seria
     public Object poll() {
         AbstractLibrary.instance.libraryPointsTo = this;
         AbstractLibrary.instance.doItAll();
-        return (Object) AbstractLibrary.instance.libraryPointsTo;
+        return AbstractLibrary.instance.libraryPointsTo;
     }
 }
