@@ -46,10 +46,10 @@ public abstract class ByteBuffer extends Buffer implements Comparable {
 	public abstract ByteBuffer putInt(int value);
 
     /**
-     * Always returns 1, whatever a is; a is overwritten by this before doItAll runs.
+     * Always returns 1, whatever o is; o is overwritten by this before doItAll runs.
      */
-    public int compareTo(Object a) {
-        AbstractLibrary.instance.libraryPointsTo = a;
+    public int compareTo(Object o) {
+        AbstractLibrary.instance.libraryPointsTo = o;
         AbstractLibrary.instance.libraryPointsTo = this;
         AbstractLibrary.instance.doItAll();
         return 1;
