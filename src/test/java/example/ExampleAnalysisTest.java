@@ -97,7 +97,7 @@ public class ExampleAnalysisTest {
     }
 
     @Test
-    public void everyJobCallsDoItAll() {
+    public void placeholderMethodsCallDoItAll() {
         assertCallsDoItAll("<java.nio.ByteBuffer__Averroes: int getInt()>");
         assertCallsDoItAll("<java.nio.ByteBuffer: int compareTo(java.lang.Object)>");
         assertCallsDoItAll("<java.nio.file.Path__Averroes: int compareTo(java.lang.Object)>");
